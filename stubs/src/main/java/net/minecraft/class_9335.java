@@ -1,0 +1,12 @@
+// Stand-in for the game's merged component map, built on a base map.
+package net.minecraft;
+
+public class class_9335 extends class_9323 {
+    public class_9335(class_9323 base) {
+        super(base.components);
+    }
+
+    public Object get(class_9331<?> type) {
+        return components.get(type);
+    }
+}
