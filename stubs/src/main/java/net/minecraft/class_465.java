@@ -26,6 +26,13 @@ public abstract class class_465<T extends class_1703> extends class_437 {
         return field_2797;
     }
 
+    /**
+     * Not a game member: lets the stand-ins read the slot under the mouse.
+     */
+    public class_1735 getFocusedSlot() {
+        return field_2787;
+    }
+
     @Override
     protected void method_25426() {
         field_2776 = (field_22789 - field_2792) / 2;

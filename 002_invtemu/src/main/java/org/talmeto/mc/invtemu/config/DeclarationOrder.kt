@@ -13,3 +13,10 @@ class DeclarationOrder(private val value: Any) : Comparable<DeclarationOrder> {
         return 0
     }
 }
+
+/**
+ * Orders declarations by [DeclarationOrder].
+ */
+class DeclarationComparator : Comparator<Any> {
+    override fun compare(a: Any, b: Any): Int = DeclarationOrder(a).compareTo(DeclarationOrder(b))
+}

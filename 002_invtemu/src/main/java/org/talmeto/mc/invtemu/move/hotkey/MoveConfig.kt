@@ -3,7 +3,7 @@ package org.talmeto.mc.invtemu.move.hotkey
 /**
  * As a data class, equality and copy() cover all five fields.
  */
-data class MoveConfigNG(
+data class MoveConfig(
     val source: InventoryArea,
     val destination: InventoryArea,
     val moveAll: Boolean,

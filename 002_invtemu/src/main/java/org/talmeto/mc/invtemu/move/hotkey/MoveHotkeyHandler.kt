@@ -19,7 +19,7 @@ object MoveHotkeyHandler {
         val screen = Vanilla.screen()
         val container = Vanilla.container()
         // Only screens of type class_465 go on; a null screen returns false as well.
-        if (screen == null || screen !is class_465) return false
+        if (screen == null || screen !is class_465<*>) return false
         val screenHints = HintsManagerNG.getHints(screen.javaClass)
         val containerHints = HintsManagerNG.getHints(container.javaClass)
         // The hints for either the screen class or the container class can disable every hotkey
@@ -127,7 +127,7 @@ object MoveHotkeyHandler {
     @JvmStatic
     fun isAnyHotkeyActive() : Boolean {
         val screen = Vanilla.screen()
-        if (screen == null || screen !is class_465) return false
+        if (screen == null || screen !is class_465<*>) return false
         if (Hotkeys.isAnyActivated()) return true
         return false
     }

@@ -38,7 +38,7 @@ object QuickMoveActions {
     /**
      * Determine the area type for any slot in a container.
      */
-    private fun zoneOfSlot(slot: class_1735?, container: class_1703, list: List<class_1735>): InventoryArea {
+    fun zoneOfSlot(slot: class_1735?, container: class_1703 = Vanilla.container(), list: List<class_1735> = container.field_7761): InventoryArea {
         // A null slot yields NONE, which every caller treats as "nothing to do".
         if (slot == null) return InventoryArea.NONE
         return when {

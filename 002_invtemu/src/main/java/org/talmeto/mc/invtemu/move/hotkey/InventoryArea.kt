@@ -1,0 +1,9 @@
+package org.talmeto.mc.invtemu.move.hotkey
+
+enum class InventoryArea {
+    PLAYER,
+    HOTBAR,
+    CHEST,
+    CRAFTING,
+    NONE,
+}

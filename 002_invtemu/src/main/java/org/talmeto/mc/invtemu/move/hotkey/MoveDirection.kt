@@ -1,0 +1,6 @@
+package org.talmeto.mc.invtemu.move.hotkey
+
+enum class MoveDirection {
+    UP,
+    DOWN,
+}
