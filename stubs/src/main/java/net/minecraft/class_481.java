@@ -1,4 +1,4 @@
-// Stand-in for the game's creative inventory screen: its handler wraps the player's own slots.
+// Stand-in for the game's creative inventory screen: its handler, which wraps the player's own slots, becomes the player's current one.
 package net.minecraft;
 
 public class class_481 extends class_465<class_481.class_483> {
@@ -6,6 +6,7 @@ public class class_481 extends class_465<class_481.class_483> {
 
     public class_481(class_746 player) {
         super(new class_483(player), player.method_31548(), class_2561.method_43470("Creative"));
+        player.field_7512 = field_2797;
     }
 
     /**

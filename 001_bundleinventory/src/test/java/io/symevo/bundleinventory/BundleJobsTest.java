@@ -73,7 +73,11 @@ class BundleJobsTest extends BundleViewFixture {
         mc.method_1507(creative);
         var wrapped = creative.method_17577().method_7611(39);
         assertTrue(Hooks.onScreenSlotClick(creative.method_17577(), wrapped, 39, 1, class_1713.field_7794));
-        assertEquals(3, ((BundleInventoryScreen) mc.field_1755).method_17577().getPlayerInventoryBundleSlot());
+        assertEquals(List.of("close(sync 0)"), sent());
+        var screen = (BundleInventoryScreen) mc.field_1755;
+        assertEquals(3, screen.method_17577().getPlayerInventoryBundleSlot());
+        screen.method_25404(new class_11908(256, 0, 0));
+        assertInstanceOf(class_490.class, mc.field_1755);
     }
 
     @Test
