@@ -16,6 +16,18 @@ public abstract class class_1703 {
         return slot;
     }
 
+    /**
+     * The player's main rows at top, and the hotbar 58 below them, as every handler lays them out.
+     */
+    protected void addPlayerSlots(class_1263 inventory, int top) {
+        for (int i = 9; i < 36; i++) {
+            method_7621(new class_1735(inventory, i, 8 + i % 9 * 18, top + (i / 9 - 1) * 18));
+        }
+        for (int i = 0; i < 9; i++) {
+            method_7621(new class_1735(inventory, i, 8 + i * 18, top + 58));
+        }
+    }
+
     public class_1735 method_7611(int index) {
         return field_7761.get(index);
     }

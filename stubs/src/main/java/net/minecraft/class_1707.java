@@ -10,13 +10,7 @@ public class class_1707 extends class_1703 {
         for (int i = 0; i < chestSlots; i++) {
             method_7621(new class_1735(inventory, i, 8 + i % 9 * 18, 18 + i / 9 * 18));
         }
-        int top = 32 + rows * 18;
-        for (int i = 9; i < 36; i++) {
-            method_7621(new class_1735(playerInventory, i, 8 + i % 9 * 18, top + (i / 9 - 1) * 18));
-        }
-        for (int i = 0; i < 9; i++) {
-            method_7621(new class_1735(playerInventory, i, 8 + i * 18, top + 58));
-        }
+        addPlayerSlots(playerInventory, 32 + rows * 18);
     }
 
     @Override

@@ -21,12 +21,7 @@ public class class_1723 extends class_1703 {
         for (int i = 0; i < 4; i++) {
             method_7621(new class_9692(inventory, owner, ARMOR[i], 39 - i, 8, 8 + i * 18, ARMOR_BACKGROUNDS[i]));
         }
-        for (int i = 9; i < 36; i++) {
-            method_7621(new class_1735(inventory, i, 8 + i % 9 * 18, 84 + (i / 9 - 1) * 18));
-        }
-        for (int i = 0; i < 9; i++) {
-            method_7621(new class_1735(inventory, i, 8 + i * 18, 142));
-        }
+        addPlayerSlots(inventory, 84);
         method_7621(new class_1735(inventory, 40, 77, 62) {
             @Override
             public class_2960 method_7679() {
