@@ -5,8 +5,4 @@ public class class_9335 extends class_9323 {
     public class_9335(class_9323 base) {
         super(base.components);
     }
-
-    public Object get(class_9331<?> type) {
-        return components.get(type);
-    }
 }

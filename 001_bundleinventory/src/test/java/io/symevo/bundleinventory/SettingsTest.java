@@ -13,6 +13,8 @@ import io.symevo.bundleinventory.integration.modmenu.ModMenuIntegration;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
+import net.minecraft.class_310;
+
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -52,7 +54,14 @@ class SettingsTest {
         new BundleInventoryMod().onInitializeClient();
         assertEquals(4, BundleInventoryMod.config().bundleInventoryVisibleRows());
         assertEquals(false, BundleInventoryMod.config().shouldPlayBundleInventorySounds());
-        assertTrue(ModMenu.getConfigScreen(BundleInventoryMod.MOD_ID, null) != null);
+
+        // The config button's screen saves the settings when it closes and goes back.
+        var mc = class_310.method_1551();
+        mc.method_1507(ModMenu.getConfigScreen(BundleInventoryMod.MOD_ID, null));
+        Files.delete(file);
+        mc.field_1755.method_25419();
+        assertNull(mc.field_1755);
+        assertTrue(Files.readString(file).contains("\"bundleInventoryVisibleRows\": 4"));
     }
 
     @Test
