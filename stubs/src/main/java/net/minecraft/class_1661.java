@@ -3,7 +3,7 @@ package net.minecraft;
 
 public class class_1661 extends class_1277 {
     public final class_1657 field_7546;
-    private int selectedSlot;
+    private final int selectedSlot = 0;
 
     public class_1661(class_1657 player) {
         super(41);
@@ -12,9 +12,5 @@ public class class_1661 extends class_1277 {
 
     public int method_67532() {
         return selectedSlot;
-    }
-
-    public void setSelectedSlot(int slot) {
-        this.selectedSlot = slot;
     }
 }
