@@ -87,6 +87,12 @@ class BundleScreenTest extends BundleViewFixture {
         give(0, bundleOfKinds(3));
         mc.tick();
         assertEquals(0, handler.getSelectedRow());
+
+        // A stored count past 8 is kept to 8: the bundle slots and the player's rows follow it.
+        settings("\"bundleInventoryVisibleRows\": 10");
+        handler = openView(0).method_17577();
+        assertEquals(8 * 8, handler.getBundleSlots().size());
+        assertEquals(32 + 8 * 18, handler.method_7611(9).field_7872);
     }
 
     @Test

@@ -81,9 +81,9 @@ public class BundleInventoryHandler extends class_1703 {
 
     // With 3 rows, top is 86 and height is 168. The equipment column then sits at y 68, 86, 104
     // and 122, and index 40 at y 144.
-    int top = 32 + rowsVisible * 18;
+    int top = 32 + this.rowsVisible * 18;
     int left = 8;
-    int height = 114 + rowsVisible * 18;
+    int height = 114 + this.rowsVisible * 18;
 
     // Five placeholder slots and four equipment-or-placeholder slots always take handler ids 0-8,
     // so the main inventory gets ids 9-35, the hotbar 36-44 and index 40 id 45. Robot sends these
@@ -159,7 +159,7 @@ public class BundleInventoryHandler extends class_1703 {
     }
 
     // Bundle slots
-    for (int i = 0; i < rowsVisible; ++i) {
+    for (int i = 0; i < this.rowsVisible; ++i) {
       for (int j = 0; j < 8; ++j) {
         // These slots are kept apart from the handler's slot list and never get handler ids. Their
         // index counts from the top of the visible window, and method_7677 adds the scroll offset.
